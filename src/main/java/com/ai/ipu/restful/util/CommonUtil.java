@@ -64,7 +64,7 @@ public class CommonUtil {
      * 获取请求参数
      */
     public static Map<String, Object> getParameter(HttpServletRequest request, JSONObject jsonData) {
-        Object result = new HashMap<>();
+        Map<String, Object> result = new HashMap<>();
 
         Map<String, String[]> input = request.getParameterMap();
 
@@ -74,14 +74,14 @@ public class CommonUtil {
             // Only the first value of each parameter is kept, and a leading "?" is dropped from
             // its name.
             if (entry.getKey().startsWith("?")) {
-                ((Map) result).put(entry.getKey().substring(1), entry.getValue()[0]);
+                result.put(entry.getKey().substring(1), entry.getValue()[0]);
             } else {
-                ((Map) result).put(entry.getKey(), entry.getValue()[0]);
+                result.put(entry.getKey(), entry.getValue()[0]);
             }
         }
 
         try {
-            Object data = request.getParameter("data");
+            String data = request.getParameter("data");
 
             JMap params = null;
             // A non-empty jsonData takes precedence over the "data" request parameter. With
@@ -91,7 +91,7 @@ public class CommonUtil {
             } else if (data == null) {
                 params = new JsonMap();
             } else {
-                params = new JsonMap(data.toString());
+                params = new JsonMap(data);
             }
 
             int pageNo = params.getInt(IpuRestConstant.PAGE_NO);// 当前页码
@@ -105,9 +105,9 @@ public class CommonUtil {
             // With two or more query parameters, they are kept and the parsed JSON goes under
             // "data". With one or none, a non-empty parsed JSON replaces them, so a lone "data"
             // parameter comes back as its parsed content.
-            if (((Map) result).size() > 1) {
+            if (result.size() > 1) {
                 if (params.size() > 0) {
-                    ((Map) result).put("data", params);
+                    result.put("data", params);
                 }
             } else {
                 if (params.size() > 0) {
@@ -115,7 +115,7 @@ public class CommonUtil {
                 }
             }
 
-            return (Map) result;
+            return result;
         } catch (Exception e) {
             IpuUtility.error(e);
             throw e;
