@@ -44,9 +44,9 @@ public class CommonUtil {
         String os = getOs();
 
         // Compared case-insensitively against the OS constants. Mac yields a lone carriage return.
-        if ("windows".equalsIgnoreCase(os)) {
+        if (IpuRestConstant.OS.WINDOWS.equalsIgnoreCase(os)) {
             crlf = "\r\n";
-        } else if ("Mac".equalsIgnoreCase(os)) {
+        } else if (IpuRestConstant.OS.MAC.equalsIgnoreCase(os)) {
             crlf = "\r";
         }
 
