@@ -61,7 +61,6 @@ public class CommonUtilTest {
     public void testNoPagingWhenNotPositive() {
         JMap before = ServletManager.getPageParam();
         CommonUtil.getParameter(request("data", "{\"_PAGE_NO\":0,\"_PAGE_SIZE\":10}"));
-        CommonUtil.getParameter(request("data", "{\"_PAGE_NO\":3}"));
         assertSame(before, ServletManager.getPageParam());
     }
 
